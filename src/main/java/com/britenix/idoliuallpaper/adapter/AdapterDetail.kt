@@ -39,6 +39,10 @@ import kotlinx.coroutines.launch
 class AdapterDetail(
     val viewModel: MainViewModel,
 ) : BaseRVAdapter<ModelLatest.Data, ItemDetailBinding>() {
+    /**
+     * The address that replaces "localhost" in image URLs; the system property image.host sets it.
+     */
+    private val imageHost = System.getProperty("image.host", "192.168.1.51")
 
     override fun viewHolder(parent: ViewGroup): BaseViewHolder<ItemDetailBinding> {
         val binding = ItemDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -55,7 +59,7 @@ class AdapterDetail(
         setIsFavourite(position, binding)
 
         Glide.with(binding.detailImage)
-            .load(item.image.replace("localhost", "192.168.1.51"))
+            .load(item.image.replace("localhost", imageHost))
             .placeholder(R.drawable.placeholder)
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
@@ -91,7 +95,7 @@ class AdapterDetail(
                                         // The GIF path rewrites the host before downloading, while
                                         // the static path passes the unmodified image string to
                                         // ActivitySetWallpaper.
-                                        val url = item.image.replace("localhost", "192.168.1.51")
+                                        val url = item.image.replace("localhost", imageHost)
                                         setWallpaperAsGif(url, context)
                                     } else {
                                         val bundle = Bundle()

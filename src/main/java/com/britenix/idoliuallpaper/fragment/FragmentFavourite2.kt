@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.britenix.idoliuallpaper.activity.App
-import com.britenix.idoliuallpaper.adapter.AdapterLatest
+import com.britenix.idoliuallpaper.adapter.AdapterLatestNative
 import com.britenix.idoliuallpaper.base.BaseFragment
 import com.britenix.idoliuallpaper.base.handlerDelayed
 import com.britenix.idoliuallpaper.databinding.FragmentFavourite2Binding
@@ -14,7 +14,7 @@ import com.britenix.idoliuallpaper.databinding.FragmentFavourite2Binding
 class FragmentFavourite2 : BaseFragment<FragmentFavourite2Binding>() {
 
 
-    private val adapterLatest = AdapterLatest()
+    private val adapterLatest = AdapterLatestNative()
 
     /**
      * Both onStarted and onResume rebuild the list, so favourites changed elsewhere show on

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.britenix.idoliuallpaper.adapter.AdapterLatest
+import com.britenix.idoliuallpaper.adapter.AdapterLatestNative
 import com.britenix.idoliuallpaper.base.BaseFragment
 import com.britenix.idoliuallpaper.databinding.FragmentBaseBinding
 import com.britenix.idoliuallpaper.model.ModelLatest
@@ -19,10 +19,10 @@ class FragmentLatest : BaseFragment<FragmentBaseBinding>() {
      */
     private var currentPage = 1
     private var lastPage = 0
-    var isLoading = false
+    private var isLoading = false
 
 
-    private val adapterLatest = AdapterLatest()
+    private val adapterLatest = AdapterLatestNative()
 
     override fun onStarted(savedInstanceState: Bundle?) {
         super.onStarted(savedInstanceState)

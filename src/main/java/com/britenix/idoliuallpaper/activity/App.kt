@@ -1,0 +1,20 @@
+package com.britenix.idoliuallpaper.activity
+
+import android.app.Application
+import android.widget.Toast
+import com.britenix.idoliuallpaper.database.FavouriteTable
+
+class App : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        database = FavouriteTable.getRepo(this)
+    }
+
+    companion object {
+        lateinit var instance: App
+        lateinit var database: FavouriteTable
+
+        fun toast(text: String) = Toast.makeText(instance, text, Toast.LENGTH_SHORT).show()
+    }
+}

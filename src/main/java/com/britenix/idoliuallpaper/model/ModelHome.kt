@@ -1,0 +1,3 @@
+package com.britenix.idoliuallpaper.model
+
+class ModelHome
