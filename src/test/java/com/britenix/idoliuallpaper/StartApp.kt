@@ -17,10 +17,12 @@ import org.robolectric.annotation.Config
 class StartApp : AppTestBase() {
     @Test
     fun start() {
-        val activity = startApp()
-        val grid = activity.grid()
+        val root = startApp().window.decorView
+        val grid = root.grid()
         val adapter = grid.adapter as AdapterLatestNative
-        waitFor("the first images") { (0 until grid.childCount).all { grid.getChildAt(it).findViewById<View>(R.id.progressBar).visibility == View.GONE } && grid.childCount > 0 }
+        waitFor("the first images") {
+            grid.childCount > 0 && (0 until grid.childCount).all { grid.getChildAt(it).findViewById<View>(R.id.progressBar).visibility == View.GONE }
+        }
         println("Latest wallpapers (${adapter.data.size} loaded):")
         for (i in 0 until grid.childCount) {
             val holder = grid.getChildViewHolder(grid.getChildAt(i)) as AdapterLatestNative.MainViewHolder
@@ -28,7 +30,6 @@ class StartApp : AppTestBase() {
             val badge = if (cell.cardType.visibility == View.VISIBLE) cell.wallpaperType.text else "-"
             println("  #${adapter.data[holder.bindingAdapterPosition].id}  views ${cell.wallpaperView.text}  badge $badge")
         }
-        val root = activity.window.decorView
         val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(shot))
         File("target/screenshot.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -2,6 +2,7 @@ package com.britenix.idoliuallpaper.activity
 
 import android.app.Application
 import android.widget.Toast
+import com.britenix.idoliuallpaper.base.corMain
 import com.britenix.idoliuallpaper.database.FavouriteTable
 
 class App : Application() {
@@ -15,6 +16,9 @@ class App : Application() {
         lateinit var instance: App
         lateinit var database: FavouriteTable
 
-        fun toast(text: String) = Toast.makeText(instance, text, Toast.LENGTH_SHORT).show()
+        /**
+         * Callable from any thread: the toast is shown from the main thread.
+         */
+        fun toast(text: String) = corMain { Toast.makeText(instance, text, Toast.LENGTH_SHORT).show() }
     }
 }

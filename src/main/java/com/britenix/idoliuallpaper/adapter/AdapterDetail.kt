@@ -223,8 +223,10 @@ class AdapterDetail(
                         target: Target<File>?,
                         isFirstResource: Boolean
                     ): Boolean {
-                        // On failure the toast is shown but the progress dialog is not dismissed.
+                        // Glide calls this off the main thread, so the dialog is dismissed from
+                        // the main thread.
                         App.toast(context.getString(R.string.download_failed))
+                        corMain { dialog.dismiss() }
                         return false
                     }
 

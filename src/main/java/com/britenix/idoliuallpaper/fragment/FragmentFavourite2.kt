@@ -66,8 +66,8 @@ class FragmentFavourite2 : BaseFragment<FragmentFavourite2Binding>() {
 
             //setup data
             val listData = App.database.toList()
+            adapterLatest.setupData(listData)
             if (listData.isNotEmpty()) {
-                adapterLatest.setupData(listData)
                 layoutEmpty.visibility = View.GONE
             } else layoutEmpty.visibility = View.VISIBLE
 
