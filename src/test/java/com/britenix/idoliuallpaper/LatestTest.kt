@@ -1,7 +1,9 @@
 package com.britenix.idoliuallpaper
 
+import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.britenix.idoliuallpaper.adapter.AdapterLatestNative
+import com.britenix.idoliuallpaper.databinding.ItemWallpaperBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -14,6 +16,13 @@ class LatestTest : AppTestBase() {
         val adapter = grid.adapter as AdapterLatestNative
         waitFor("page 1") { adapter.data.size == 12 }
         assertEquals((1..12).map { "$it" }, adapter.data.map { it.id })
+        val cells = (0..1).map { grid.findViewHolderForAdapterPosition(it)!!.itemView }
+        waitFor("the images") { cells.all { it.findViewById<View>(R.id.progressBar).visibility == View.GONE } }
+        val (still, gif) = cells.map { ItemWallpaperBinding.bind(it) }
+        assertEquals(View.GONE, still.cardType.visibility)
+        assertEquals(View.VISIBLE, gif.cardType.visibility)
+        assertEquals("GIF", gif.wallpaperType.text)
+        assertEquals("25", gif.wallpaperView.text)
 
         grid.scrollToPosition(11)
         waitFor("page 2") { adapter.data.size == 14 }

@@ -8,4 +8,5 @@ import kotlinx.coroutines.launch
 
 fun corMain(block: suspend CoroutineScope.() -> Unit) = CoroutineScope(Dispatchers.Main).launch(block = block)
 
-fun handlerDelayed(delayMillis: Long, block: () -> Unit) = Handler(Looper.getMainLooper()).postDelayed(block, delayMillis)
+fun handlerDelayed(delayMillis: Long, block: () -> Unit) =
+    Handler(Looper.getMainLooper()).postDelayed(block, delayMillis)

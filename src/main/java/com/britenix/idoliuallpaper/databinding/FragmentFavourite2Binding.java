@@ -28,7 +28,8 @@ public final class FragmentFavourite2Binding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
-  private FragmentFavourite2Binding(@NonNull FrameLayout rootView, @NonNull TextView layoutEmpty, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefresh) {
+  private FragmentFavourite2Binding(@NonNull FrameLayout rootView, @NonNull TextView layoutEmpty,
+      @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
     this.layoutEmpty = layoutEmpty;
     this.recyclerView = recyclerView;
@@ -78,7 +79,8 @@ public final class FragmentFavourite2Binding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentFavourite2Binding((FrameLayout) rootView, layoutEmpty, recyclerView, swipeRefresh);
+      return new FragmentFavourite2Binding((FrameLayout) rootView, layoutEmpty, recyclerView,
+          swipeRefresh);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

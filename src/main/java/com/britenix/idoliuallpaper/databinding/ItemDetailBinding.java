@@ -36,7 +36,10 @@ public final class ItemDetailBinding implements ViewBinding {
   @NonNull
   public final LinearLayout layoutPreview;
 
-  private ItemDetailBinding(@NonNull LinearLayout rootView, @NonNull Button buttonApply, @NonNull Button buttonDownload, @NonNull ImageView buttonFavourite, @NonNull Button buttonHashtag, @NonNull ImageView detailImage, @NonNull LinearLayout layoutPreview) {
+  private ItemDetailBinding(@NonNull LinearLayout rootView, @NonNull Button buttonApply,
+      @NonNull Button buttonDownload, @NonNull ImageView buttonFavourite,
+      @NonNull Button buttonHashtag, @NonNull ImageView detailImage,
+      @NonNull LinearLayout layoutPreview) {
     this.rootView = rootView;
     this.buttonApply = buttonApply;
     this.buttonDownload = buttonDownload;
@@ -107,7 +110,8 @@ public final class ItemDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemDetailBinding((LinearLayout) rootView, buttonApply, buttonDownload, buttonFavourite, buttonHashtag, detailImage, layoutPreview);
+      return new ItemDetailBinding((LinearLayout) rootView, buttonApply, buttonDownload,
+          buttonFavourite, buttonHashtag, detailImage, layoutPreview);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
