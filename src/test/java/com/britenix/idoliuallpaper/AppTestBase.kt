@@ -50,12 +50,15 @@ abstract class AppTestBase {
 
     fun View.grid(): RecyclerView = findViewById(R.id.recyclerView)
 
+    /** A grid cell shows its image once its progress bar is gone. */
+    fun View.imageLoaded() = findViewById<View>(R.id.progressBar).visibility == View.GONE
+
     fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     /** Taps the loaded cell at position once its image shows, and returns the intent it starts. */
     fun tapCell(grid: RecyclerView, position: Int): Intent {
         grid.scrollToPosition(position)
-        waitFor("cell $position") { grid.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<View>(R.id.progressBar)?.visibility == View.GONE }
+        waitFor("cell $position") { grid.findViewHolderForAdapterPosition(position)?.itemView?.imageLoaded() == true }
         grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         return nextStarted()!!
     }

@@ -17,7 +17,7 @@ class LatestTest : AppTestBase() {
         waitFor("page 1") { adapter.data.size == 12 }
         assertEquals((1..12).map { "$it" }, adapter.data.map { it.id })
         val cells = (0..1).map { grid.findViewHolderForAdapterPosition(it)!!.itemView }
-        waitFor("the images") { cells.all { it.findViewById<View>(R.id.progressBar).visibility == View.GONE } }
+        waitFor("the images") { cells.all { it.imageLoaded() } }
         val (still, gif) = cells.map { ItemWallpaperBinding.bind(it) }
         assertEquals(View.GONE, still.cardType.visibility)
         assertEquals(View.VISIBLE, gif.cardType.visibility)

@@ -21,7 +21,7 @@ class StartApp : AppTestBase() {
         val grid = root.grid()
         val adapter = grid.adapter as AdapterLatestNative
         waitFor("the first images") {
-            grid.childCount > 0 && (0 until grid.childCount).all { grid.getChildAt(it).findViewById<View>(R.id.progressBar).visibility == View.GONE }
+            grid.childCount > 0 && (0 until grid.childCount).all { grid.getChildAt(it).imageLoaded() }
         }
         println("Latest wallpapers (${adapter.data.size} loaded):")
         for (i in 0 until grid.childCount) {
