@@ -1,6 +1,8 @@
-// Stand-in for the app's web API: a small HTTP server on 127.0.0.1 (any free port) that answers the
-// calls the app makes, computed from wallpapers.json beside it, and serves the files in images/.
-// Image URLs in its answers name http://localhost:PORT/images/.
+// Stand-in for the app's web API: a small HTTP server on the image.host address (127.0.0.1 unless
+// set; any free port unless given) that answers the calls the app makes, computed from
+// wallpapers.json beside it, and serves the files in images/. Image URLs in its answers name
+// http://localhost:PORT/images/; the tests put it on 127.0.0.2, where, as from a phone, "localhost"
+// does not reach it.
 package backend
 
 import com.google.gson.Gson
@@ -12,13 +14,13 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 
-class BackendServer(private val dir: File = File("stubs/backend"), private val perPage: Int = 12) {
+class BackendServer(private val dir: File = File("stubs/backend"), private val perPage: Int = 12, port: Int = 0) {
     val items: JsonArray = Gson().fromJson(File(dir, "wallpapers.json").readText(), JsonArray::class.java)
-    private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+    private val server: HttpServer = HttpServer.create(InetSocketAddress(System.getProperty("image.host", "127.0.0.1"), port), 0).apply {
         createContext("/") { answer(it) }
         start()
     }
-    val url = "http://127.0.0.1:${server.address.port}/"
+    val url = "http://${server.address.address.hostAddress}:${server.address.port}/"
     val requests = mutableListOf<String>()
 
     fun stop() = server.stop(0)

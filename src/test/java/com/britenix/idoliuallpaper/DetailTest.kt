@@ -12,6 +12,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.britenix.idoliuallpaper.activity.ActivityDetail
 import com.britenix.idoliuallpaper.activity.ActivityMain
@@ -19,6 +20,7 @@ import com.britenix.idoliuallpaper.activity.ActivitySetWallpaper
 import com.britenix.idoliuallpaper.activity.App
 import com.britenix.idoliuallpaper.adapter.AdapterLatestNative
 import com.britenix.idoliuallpaper.databinding.ItemDetailBinding
+import com.britenix.idoliuallpaper.databinding.ItemWallpaperBinding
 import com.britenix.idoliuallpaper.model.ModelLatest
 import com.britenix.idoliuallpaper.services.GifWallpaperService
 import com.bumptech.glide.Glide
@@ -79,6 +81,31 @@ class DetailTest : AppTestBase() {
     }
 
     @Test
+    fun recycledRowsDropThePreviousItemsControlsUntilTheirImageLoads() {
+        server.items[3].asJsonObject.addProperty("image", "missing.png")
+        val grid = startApp().window.decorView.grid()
+        val cell = openDetail(0, grid)
+        val list = cell.root.parent as RecyclerView
+        list.adapter!!.bindViewHolder(list.getChildViewHolder(cell.root), 3)
+        idle(500)
+        assertEquals(View.GONE, cell.layoutPreview.visibility)
+        val favourites = App.database.toList().map { it.id }
+        cell.buttonApply.performClick()
+        cell.buttonFavourite.performClick()
+
+        val row = grid.findViewHolderForAdapterPosition(1)!!
+        waitFor("cell 1") { row.itemView.imageLoaded() }
+        grid.adapter!!.bindViewHolder(row, 3)
+        idle(500)
+        assertFalse(row.itemView.imageLoaded())
+        assertEquals("", ItemWallpaperBinding.bind(row.itemView).wallpaperView.text.toString())
+        row.itemView.performClick()
+        idle(100)
+        assertNull(nextStarted())
+        assertEquals(favourites, App.database.toList().map { it.id })
+    }
+
+    @Test
     fun heartStoresAndRemovesFavourites() {
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup()
         val root = main.get().window.decorView
@@ -134,7 +161,7 @@ class DetailTest : AppTestBase() {
     fun applySetsAStillWallpaperButNotAPremiumOne() {
         openDetail(0).buttonApply.performClick()
         val intent = nextStarted()!!
-        assertEquals("http://localhost:${server.url.substringAfterLast(':')}images/red.png", intent.getStringExtra("image"))
+        assertEquals(server.url + "images/red.png", intent.getStringExtra("image"))
         Robolectric.buildActivity(ActivitySetWallpaper::class.java, intent).setup()
         waitFor("the wallpaper") { WallpaperShadow.wallpaper != null }
         assertEquals(image("red.png").let { BitmapFactory.decodeByteArray(it, 0, it.size) }.getPixel(1, 1), WallpaperShadow.wallpaper!!.getPixel(1, 1))

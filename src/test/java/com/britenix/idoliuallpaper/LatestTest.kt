@@ -2,8 +2,10 @@ package com.britenix.idoliuallpaper
 
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import backend.BackendServer
 import com.britenix.idoliuallpaper.adapter.AdapterLatestNative
 import com.britenix.idoliuallpaper.databinding.ItemWallpaperBinding
+import java.net.URI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -35,6 +37,21 @@ class LatestTest : AppTestBase() {
         waitFor("the refresh") { !swipe.isRefreshing }
         assertEquals(12, adapter.data.size)
         assertEquals("/wallpaper?page=1", server.requests.last { it.startsWith("/wallpaper?") })
+    }
+
+    @Test
+    fun pageThatFailedLoadsOnTheNextScroll() {
+        val grid = startApp().window.decorView.grid()
+        val adapter = grid.adapter as AdapterLatestNative
+        waitFor("page 1") { adapter.data.size == 12 }
+        server.stop()
+        grid.scrollToPosition(11)
+        repeat(20) { idle(50); Thread.sleep(50) }
+        server = BackendServer(port = URI(server.url).port)
+        grid.scrollToPosition(0)
+        idle(100)
+        grid.scrollToPosition(11)
+        waitFor("page 2") { adapter.data.size == 14 }
     }
 
     @Test

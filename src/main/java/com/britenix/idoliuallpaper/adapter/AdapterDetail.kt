@@ -39,11 +39,6 @@ import kotlinx.coroutines.launch
 class AdapterDetail(
     val viewModel: MainViewModel,
 ) : BaseRVAdapter<ModelLatest.Data, ItemDetailBinding>() {
-    /**
-     * The address that replaces "localhost" in image URLs; the system property image.host sets it.
-     */
-    private val imageHost = System.getProperty("image.host", "192.168.1.51")
-
     override fun viewHolder(parent: ViewGroup): BaseViewHolder<ItemDetailBinding> {
         val binding = ItemDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return BaseViewHolder(binding)
@@ -57,9 +52,14 @@ class AdapterDetail(
         val context = binding.root.context
 
         setIsFavourite(position, binding)
+        // A recycled row hides its controls and drops the previous item's listeners until this
+        // item's image loads.
+        binding.layoutPreview.visibility = View.GONE
+        binding.buttonApply.setOnClickListener(null)
+        binding.buttonFavourite.setOnClickListener(null)
 
         Glide.with(binding.detailImage)
-            .load(item.image.replace("localhost", imageHost))
+            .load(item.image.replace("localhost", Utils.imageHost))
             .placeholder(R.drawable.placeholder)
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
@@ -92,14 +92,14 @@ class AdapterDetail(
                                 // any other value makes the tap do nothing.
                                 if (item.premium == 0) {
                                     if (item.type == "GIF") {
-                                        // The GIF path rewrites the host before downloading, while
-                                        // the static path passes the unmodified image string to
-                                        // ActivitySetWallpaper.
-                                        val url = item.image.replace("localhost", imageHost)
+                                        // Both paths rewrite the host: the GIF path before
+                                        // downloading, the static path before passing the image
+                                        // to ActivitySetWallpaper.
+                                        val url = item.image.replace("localhost", Utils.imageHost)
                                         setWallpaperAsGif(url, context)
                                     } else {
                                         val bundle = Bundle()
-                                        bundle.putString("image", item.image)
+                                        bundle.putString("image", item.image.replace("localhost", Utils.imageHost))
                                         context.startActivity(
                                             Intent(context, ActivitySetWallpaper::class.java).apply {
                                                 flags = 0
@@ -124,7 +124,7 @@ class AdapterDetail(
                                 // The view count is recorded before the download starts, so it is
                                 // counted even when the download later fails.
                                 addDownload(item.id)
-                                val url = item.image
+                                val url = item.image.replace("localhost", Utils.imageHost)
                                 downloadWallpaper(url, context)
                             }
 

@@ -24,6 +24,12 @@ class AdapterLatestNative : BaseMultipleAdapter<Data>() {
     }
     inner class MainViewHolder(binding: ItemWallpaperBinding) : BaseViewHolder<ItemWallpaperBinding>(binding) {
         fun bind(item : Data, position: Int){
+            // A recycled row shows its progress bar again, without the previous item's texts, badge
+            // or click listener.
+            binding.progressBar.visibility = View.VISIBLE
+            binding.wallpaperView.text = ""
+            binding.cardType.visibility = View.GONE
+            binding.root.setOnClickListener(null)
             // Text, badge and click handling are set only inside the load callback, so a row whose
             // image never finishes loading keeps its progress bar and does not respond to taps.
             Utils.loadImage(item.image, binding.wallpaperImage) {

@@ -99,7 +99,11 @@ class FragmentLatest : BaseFragment<FragmentBaseBinding>() {
                     setLoading(false)
                 }
 
-                Status.ERROR -> setLoading(false)
+                Status.ERROR -> {
+                    // A failed page may be requested again on the next scroll.
+                    isLoading = false
+                    setLoading(false)
+                }
             }
         }
     }

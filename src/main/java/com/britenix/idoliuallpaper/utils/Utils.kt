@@ -14,10 +14,15 @@ import java.io.File
 
 object Utils {
     /**
+     * The address that replaces "localhost" in image URLs; the system property image.host sets it.
+     */
+    val imageHost: String = System.getProperty("image.host", "192.168.1.51")
+
+    /**
      * onLoaded runs once the image is shown; a failed load never calls it.
      */
     fun loadImage(url: String, imageView: ImageView, onLoaded: () -> Unit) {
-        Glide.with(imageView).load(url).placeholder(R.drawable.placeholder)
+        Glide.with(imageView).load(url.replace("localhost", imageHost)).placeholder(R.drawable.placeholder)
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean
