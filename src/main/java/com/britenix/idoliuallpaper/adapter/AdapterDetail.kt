@@ -59,7 +59,7 @@ class AdapterDetail(
         binding.buttonFavourite.setOnClickListener(null)
 
         Glide.with(binding.detailImage)
-            .load(item.image.replace("localhost", Utils.imageHost))
+            .load(Utils.imageUrl(item.image))
             .placeholder(R.drawable.placeholder)
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
@@ -95,11 +95,11 @@ class AdapterDetail(
                                         // Both paths rewrite the host: the GIF path before
                                         // downloading, the static path before passing the image
                                         // to ActivitySetWallpaper.
-                                        val url = item.image.replace("localhost", Utils.imageHost)
+                                        val url = Utils.imageUrl(item.image)
                                         setWallpaperAsGif(url, context)
                                     } else {
                                         val bundle = Bundle()
-                                        bundle.putString("image", item.image.replace("localhost", Utils.imageHost))
+                                        bundle.putString("image", Utils.imageUrl(item.image))
                                         context.startActivity(
                                             Intent(context, ActivitySetWallpaper::class.java).apply {
                                                 flags = 0
@@ -124,7 +124,7 @@ class AdapterDetail(
                                 // The view count is recorded before the download starts, so it is
                                 // counted even when the download later fails.
                                 addDownload(item.id)
-                                val url = item.image.replace("localhost", Utils.imageHost)
+                                val url = Utils.imageUrl(item.image)
                                 downloadWallpaper(url, context)
                             }
 

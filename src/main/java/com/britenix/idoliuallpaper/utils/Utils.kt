@@ -16,13 +16,15 @@ object Utils {
     /**
      * The address that replaces "localhost" in image URLs; the system property image.host sets it.
      */
-    val imageHost: String = System.getProperty("image.host", "192.168.1.51")
+    private val imageHost: String = System.getProperty("image.host", "192.168.1.51")
+
+    fun imageUrl(url: String) = url.replace("localhost", imageHost)
 
     /**
      * onLoaded runs once the image is shown; a failed load never calls it.
      */
     fun loadImage(url: String, imageView: ImageView, onLoaded: () -> Unit) {
-        Glide.with(imageView).load(url.replace("localhost", imageHost)).placeholder(R.drawable.placeholder)
+        Glide.with(imageView).load(imageUrl(url)).placeholder(R.drawable.placeholder)
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean
