@@ -59,8 +59,8 @@ class FragmentFavourite2 : BaseFragment<FragmentFavourite2Binding>() {
      */
     private fun setupRecyclerView() = binding.run {
         recyclerView.run {
-            val builder = GridLayoutManager(requireContext(), 3)
-            layoutManager = builder
+            val gridLayoutManager = GridLayoutManager(requireContext(), 3)
+            layoutManager = gridLayoutManager
             adapter = adapterLatest
 
 

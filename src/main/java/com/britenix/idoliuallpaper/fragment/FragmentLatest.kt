@@ -42,16 +42,16 @@ class FragmentLatest : BaseFragment<FragmentBaseBinding>() {
 
     private fun setupRecyclerView() = binding.run {
         recyclerView.run {
-            val builder = GridLayoutManager(requireContext(), 3)
-            layoutManager = builder
+            val gridLayoutManager = GridLayoutManager(requireContext(), 3)
+            layoutManager = gridLayoutManager
             adapter = adapterLatest
 
 
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
-                    val countItem = builder.itemCount
-                    val lastVisiblePosition = builder.findLastCompletelyVisibleItemPosition()
+                    val countItem = gridLayoutManager.itemCount
+                    val lastVisiblePosition = gridLayoutManager.findLastCompletelyVisibleItemPosition()
                     // More data loads only when the final item is fully visible; with 30 items
                     // that is position 29.
                     val isLastPosition = countItem - 1 == lastVisiblePosition
