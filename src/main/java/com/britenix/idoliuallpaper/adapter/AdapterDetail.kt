@@ -113,10 +113,7 @@ class AdapterDetail(
                             buttonHashtag.setOnClickListener {
                                 // Splitting on "," keeps surrounding spaces, and an empty tags
                                 // string yields a single empty entry rather than an empty list.
-                                val list = item.tags.split(",")
-                                val hashtaglist = ArrayList<String>()
-                                hashtaglist.addAll(list)
-                                val dialog = DialogHashtag(context, hashtaglist)
+                                val dialog = DialogHashtag(context, ArrayList(item.tags.split(",")))
                                 dialog.show()
                             }
 

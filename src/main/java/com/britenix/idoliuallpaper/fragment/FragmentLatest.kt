@@ -66,14 +66,14 @@ class FragmentLatest : BaseFragment<FragmentBaseBinding>() {
     /**
      * first true replaces the adapter data, false appends the next page.
      */
-    private fun setupData(first: Boolean? = true) {
+    private fun setupData(first: Boolean = true) {
         isLoading = true
-        getData { it ->
+        getData {
             lastPage = it.last_page
             // A page past last_page is dropped, and isLoading then stays true, so no further
             // scroll loads start.
             if (canLoad()) {
-                if (first!!) adapterLatest.setupData(it.data)
+                if (first) adapterLatest.setupData(it.data)
                 else adapterLatest.addMoreData(it.data)
                 // currentPage moves on only after a page is accepted, so each accepted response
                 // requests the next page.
