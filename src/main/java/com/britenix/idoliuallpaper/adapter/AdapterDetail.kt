@@ -50,6 +50,8 @@ class AdapterDetail(
         position: Int
     ) {
         val context = binding.root.context
+        // The image URL with its host rewritten, shared by the image, apply and download.
+        val url = Utils.imageUrl(item.image)
 
         setIsFavourite(position, binding)
         // A recycled row hides its controls and drops the previous item's listeners until this
@@ -59,7 +61,7 @@ class AdapterDetail(
         binding.buttonFavourite.setOnClickListener(null)
 
         Glide.with(binding.detailImage)
-            .load(Utils.imageUrl(item.image))
+            .load(url)
             .placeholder(R.drawable.placeholder)
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
@@ -92,14 +94,10 @@ class AdapterDetail(
                                 // any other value makes the tap do nothing.
                                 if (item.premium == 0) {
                                     if (item.type == "GIF") {
-                                        // Both paths rewrite the host: the GIF path before
-                                        // downloading, the static path before passing the image
-                                        // to ActivitySetWallpaper.
-                                        val url = Utils.imageUrl(item.image)
                                         setWallpaperAsGif(url, context)
                                     } else {
                                         val bundle = Bundle()
-                                        bundle.putString("image", Utils.imageUrl(item.image))
+                                        bundle.putString("image", url)
                                         context.startActivity(
                                             Intent(context, ActivitySetWallpaper::class.java).apply {
                                                 flags = 0
@@ -121,7 +119,6 @@ class AdapterDetail(
                                 // The view count is recorded before the download starts, so it is
                                 // counted even when the download later fails.
                                 addDownload(item.id)
-                                val url = Utils.imageUrl(item.image)
                                 downloadWallpaper(url, context)
                             }
 
